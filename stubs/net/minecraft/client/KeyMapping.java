@@ -1,0 +1,7 @@
+// Stand-in.
+package net.minecraft.client;
+
+@lombok.Getter @lombok.Setter
+public class KeyMapping {
+	private boolean down;
+}
