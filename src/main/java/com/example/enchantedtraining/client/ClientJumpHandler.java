@@ -122,8 +122,7 @@ public final class ClientJumpHandler {
     }
 
     /**
-     * Same source order as the forward intent. In the raw-key fallback, right is +1 and left is
-     * -1.
+     * Same source order as the forward intent. Left is +1 and right is -1, as in the move vector.
      */
     private static float resolveStrafeIntent(Minecraft client) {
         Input input = client.player == null ? null : client.player.input;
@@ -139,10 +138,10 @@ public final class ClientJumpHandler {
 
         float fromKeys = 0.0F;
         if (client.options.keyLeft.isDown()) {
-            fromKeys -= 1.0F;
+            fromKeys += 1.0F;
         }
         if (client.options.keyRight.isDown()) {
-            fromKeys += 1.0F;
+            fromKeys -= 1.0F;
         }
         return clampIntent(fromKeys);
     }
