@@ -127,6 +127,7 @@ public class EnchantedTrainingTest {
 	@Test
 	public void freshPressesLateInAFallGiveAsManyExtraJumpsAsTheTier() {
 		assertTrue(REPORT.contains("ground false, key held false, fresh presses facing west, left held: true 0.42 0.34 0 true 0.42 0.34 0 false"));
+		assertTrue(run("0", "0").contains("left held: false"));
 	}
 
 	@Test
