@@ -24,9 +24,7 @@ import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import net.neoforged.neoforge.registries.RegisterEvent;
 import org.junit.Test;
 
-/**
- * The host's part on the stand-in game, and the example in main, whose report the tests check.
- */
+/** The host's part on the stand-in game, and the example in main, whose report the tests check. */
 public class EnchantedTrainingTest {
 	static final IEventBus MOD_BUS = BusBuilder.builder().build();
 	static final Minecraft CLIENT = Minecraft.getInstance();

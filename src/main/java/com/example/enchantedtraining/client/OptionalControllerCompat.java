@@ -1,8 +1,6 @@
 package com.example.enchantedtraining.client;
 
-/**
- * Gamepad jump: this build has no GLFW to read a gamepad with, so none is pressed.
- */
+/** Gamepad jump: this build has no GLFW to read a gamepad with, so none is pressed. */
 public final class OptionalControllerCompat {
     private OptionalControllerCompat() {
     }

@@ -12,9 +12,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.ItemEnchantments;
 
-/**
- * Jump tiers 1 to 3, each its own enchantment (data/enchantedtraining/enchantment) at level 1.
- */
+/** Jump tiers 1 to 3, each its own enchantment (data/enchantedtraining/enchantment) at level 1. */
 public final class TrainingJumpEnchantments {
     private TrainingJumpEnchantments() {
     }

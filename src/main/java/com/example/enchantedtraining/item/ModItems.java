@@ -11,9 +11,7 @@ import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
 import net.neoforged.neoforge.registries.DeferredItem;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
-/**
- * The training boots, worn in the feet slot, that carry the jump tiers.
- */
+/** The training boots, worn in the feet slot, that carry the jump tiers. */
 public final class ModItems {
     public static final DeferredRegister.Items ITEMS = DeferredRegister.createItems(EnchantedTrainingMod.MODID);
     public static final DeferredItem<ArmorItem> TRAINING_BOOTS = ITEMS.register("training_boots",

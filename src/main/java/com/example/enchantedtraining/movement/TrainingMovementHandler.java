@@ -14,9 +14,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.phys.Vec2;
 import net.minecraft.world.phys.Vec3;
 
-/**
- * In training boots with a jump tier: a higher ground jump, that many extra jumps a fall, air control.
- */
+/** In training boots with a jump tier: a higher ground jump, that many extra jumps a fall, air control. */
 public final class TrainingMovementHandler {
     private static final Map<ServerPlayer, Integer> EXTRA_JUMPS_USED = new WeakHashMap<>();
     // Intent x is strafe (positive left), y is forward.
@@ -62,7 +60,6 @@ public final class TrainingMovementHandler {
         }
         Vec3 motion = player.getDeltaMovement();
         Vec3 push = turnByYaw(player, intent.y, intent.x, 0.04D);
-        // Each horizontal speed is bounded to 0.35.
         player.setDeltaMovement(bound(motion.x + push.x), motion.y, bound(motion.z + push.z));
         player.hurtMarked = true;
     }
