@@ -98,7 +98,7 @@ public class EnchantedTrainingTest {
 		AnvilUpdateEvent anvil = NeoForge.EVENT_BUS.post(new AnvilUpdateEvent(join(tier), join(Integer.parseInt(args[1])), args.length > 2 ? args[2] : null, 2, player));
 		ItemStack out = anvil.getOutput();
 		System.out.println(out.isEmpty() ? "Anvil: nothing" : "Anvil: tier " + TrainingJumpEnchantments.getTier(out.getEnchantments()) + " alone, "
-				+ out.get(DataComponents.CUSTOM_NAME).getString() + ", cost " + anvil.getCost() + ", material " + anvil.getMaterialCost());
+				+ (out.get(DataComponents.CUSTOM_NAME) == null ? "no name" : out.get(DataComponents.CUSTOM_NAME).getString()) + ", cost " + anvil.getCost() + ", material " + anvil.getMaterialCost());
 	}
 
 	static String run(String... args) {
@@ -136,6 +136,7 @@ public class EnchantedTrainingTest {
 	@Test
 	public void anvilUpgradesToAHigherTierOnly() {
 		assertTrue(REPORT.contains("Anvil: tier 3 alone, Springers, cost 14, material 1"));
+		assertTrue(run("1", "3").contains("Anvil: tier 3 alone, no name, cost 14"));
 		assertTrue(run("2", "2").contains("Anvil: nothing"));
 	}
 }
