@@ -5,7 +5,6 @@ import com.example.enchantedtraining.net.payload.AirControlC2SPayload;
 import com.example.enchantedtraining.net.payload.ExtraJumpC2SPayload;
 
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.player.Player;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 
@@ -24,9 +23,8 @@ public final class Networking {
                 ExtraJumpC2SPayload.ID,
                 ExtraJumpC2SPayload.CODEC,
                 (payload, context) -> context.enqueueWork(() -> {
-                    Player player = context.player();
                     // Only server players are handled; any other sender is ignored.
-                    if (player instanceof ServerPlayer serverPlayer) {
+                    if (context.player() instanceof ServerPlayer serverPlayer) {
                         TrainingMovementHandler.handleExtraJumpRequest(serverPlayer, payload.forward(), payload.strafe());
                     }
                 })
@@ -36,8 +34,7 @@ public final class Networking {
                 AirControlC2SPayload.ID,
                 AirControlC2SPayload.CODEC,
                 (payload, context) -> context.enqueueWork(() -> {
-                    Player player = context.player();
-                    if (player instanceof ServerPlayer serverPlayer) {
+                    if (context.player() instanceof ServerPlayer serverPlayer) {
                         TrainingMovementHandler.handleAirControlIntent(serverPlayer, payload.forward(), payload.strafe());
                     }
                 })
