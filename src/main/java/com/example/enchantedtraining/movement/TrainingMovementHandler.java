@@ -45,7 +45,7 @@ public final class TrainingMovementHandler {
     }
 
     public static void handleAirControlIntent(ServerPlayer player, float forward, float strafe) {
-        AIR_INTENT.put(player, new Vec2(clamp(strafe), clamp(forward)));
+        AIR_INTENT.put(player, new Vec2(strafe, forward));
     }
 
     public static void tickPlayer(ServerPlayer player) {
